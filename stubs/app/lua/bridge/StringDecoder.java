@@ -2,8 +2,7 @@ package app.lua.bridge;
 
 /**
  * 문자열 복호화기를 대신하는 대역(stand-in)입니다. 아무것도 복호화하지 않고
- * 인코딩된 문자를 그대로 이어 붙여 intern 한 문자열을 돌려줍니다.
- * LuaBridgeLibrary 가 이름을 참조로 비교하므로 intern 합니다.
+ * 인코딩된 문자를 그대로 이어 붙여 intern 합니다(이름을 참조로 비교하므로).
  */
 final class StringDecoder {
 

@@ -6,9 +6,7 @@ package com.konylabs.libintf;
  */
 public abstract class JSLibrary {
 
-    /** 호스트가 이 라이브러리를 등록하는 이름공간을 돌려줍니다. */
     public abstract String getNameSpace();
 
-    /** 스크립트가 이름으로 부른 메서드를 실행합니다. */
     public abstract Object[] execute(String methodName, Object[] params);
 }
