@@ -13,7 +13,6 @@ public class LuaBridgeLibrary extends JSLibrary {
     public static final String nameSpace = StringDecoder.decodePair("",
             (char) (XorKeyCfc2.value() ^ 0xcfc29d7a),
             (char) (XorKeyCfc2.value() ^ 0xcfc29de6));
-    private Object[] cachedArgs = null;
 
     @Override
     public String getNameSpace() {
