@@ -25,7 +25,6 @@ public class LuaBridgeLibrary extends JSLibrary {
     public final Object[] execute(String methodName, Object[] inputArray) {
         // 복호화된 이름과 참조 비교를 하므로 먼저 intern 합니다.
         String method = methodName.intern();
-        Object[] returnVal = null;
         if (method == StringDecoder.decodePair("",
                 (char) (XorKey1596.value() ^ 0x15966c22),
                 (char) (XorKey3d04.value() ^ 0x3d043ad9))) {
@@ -39,10 +38,8 @@ public class LuaBridgeLibrary extends JSLibrary {
                         (char) (XorKey1596.value() ^ 0x15966cc0),
                         (char) (XorKey1596.value() ^ 0x15966c65)), 11001);
             } else {
-                WorkContext arg1 = (WorkContext) inputArray[0];
-                LuaTable arg2 = (LuaTable) inputArray[1];
                 try {
-                    arg1.openAndroidSynch(arg2);
+                    ((WorkContext) inputArray[0]).openAndroidSynch((LuaTable) inputArray[1]);
                 } catch (LuaError e) {
                     throw new LuaError(6001,
                             StringDecoder.decodeTriple("",
@@ -100,6 +97,6 @@ public class LuaBridgeLibrary extends JSLibrary {
                 ((WorkContext) inputArray[0]).closeApp();
             }
         }
-        return returnVal;
+        return null;
     }
 }
